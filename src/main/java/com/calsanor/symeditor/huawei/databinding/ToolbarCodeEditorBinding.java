@@ -1,0 +1,155 @@
+package com.calsanor.symeditor.huawei.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calsanor.symeditor.huawei.R;
+
+/**
+ * Binding for R.layout.toolbar_code_editor. It holds the LinearLayout root and eight ImageButtons,
+ * all found once in bind and never null afterwards.
+ */
+public final class ToolbarCodeEditorBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton codeToolbarClearBt;
+
+  @NonNull
+  public final ImageButton codeToolbarCopyBt;
+
+  @NonNull
+  public final ImageButton codeToolbarLeftBt;
+
+  @NonNull
+  public final ImageButton codeToolbarPasteBt;
+
+  @NonNull
+  public final ImageButton codeToolbarRightBt;
+
+  @NonNull
+  public final ImageButton codeToolbarSaveBt;
+
+  @NonNull
+  public final ImageButton codeToolbarSettingsBt;
+
+  @NonNull
+  public final ImageButton codeToolbarShareBt;
+
+  private ToolbarCodeEditorBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton codeToolbarClearBt, @NonNull ImageButton codeToolbarCopyBt,
+      @NonNull ImageButton codeToolbarLeftBt, @NonNull ImageButton codeToolbarPasteBt,
+      @NonNull ImageButton codeToolbarRightBt, @NonNull ImageButton codeToolbarSaveBt,
+      @NonNull ImageButton codeToolbarSettingsBt, @NonNull ImageButton codeToolbarShareBt) {
+    this.rootView = rootView;
+    this.codeToolbarClearBt = codeToolbarClearBt;
+    this.codeToolbarCopyBt = codeToolbarCopyBt;
+    this.codeToolbarLeftBt = codeToolbarLeftBt;
+    this.codeToolbarPasteBt = codeToolbarPasteBt;
+    this.codeToolbarRightBt = codeToolbarRightBt;
+    this.codeToolbarSaveBt = codeToolbarSaveBt;
+    this.codeToolbarSettingsBt = codeToolbarSettingsBt;
+    this.codeToolbarShareBt = codeToolbarShareBt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolbarCodeEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root's layout params from the XML are not applied against
+    // any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarCodeEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so layout params can be built. Attaching is done by hand so that
+    // root stays the inflated view rather than the parent. When attachToParent is true, parent
+    // must not be null, or addView throws.
+    View root = inflater.inflate(R.layout.toolbar_code_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarCodeEditorBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is not found.
+    int id;
+    // The lookup order decides which id is reported when several views are absent.
+    missingId: {
+      id = R.id.code_toolbar_clear_bt;
+      ImageButton codeToolbarClearBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarClearBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_copy_bt;
+      ImageButton codeToolbarCopyBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarCopyBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_left_bt;
+      ImageButton codeToolbarLeftBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarLeftBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_paste_bt;
+      ImageButton codeToolbarPasteBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarPasteBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_right_bt;
+      ImageButton codeToolbarRightBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarRightBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_save_bt;
+      ImageButton codeToolbarSaveBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarSaveBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_settings_bt;
+      ImageButton codeToolbarSettingsBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarSettingsBt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_toolbar_share_bt;
+      ImageButton codeToolbarShareBt = ViewBindings.findChildViewById(rootView, id);
+      if (codeToolbarShareBt == null) {
+        break missingId;
+      }
+
+      // Reached only when all eight views were found. The cast throws ClassCastException if the
+      // root is not a LinearLayout.
+      return new ToolbarCodeEditorBinding((LinearLayout) rootView, codeToolbarClearBt,
+          codeToolbarCopyBt, codeToolbarLeftBt, codeToolbarPasteBt, codeToolbarRightBt,
+          codeToolbarSaveBt, codeToolbarSettingsBt, codeToolbarShareBt);
+    }
+    // getResourceName gives the full package:type/entry name. The failure surfaces as a
+    // NullPointerException, not as a resource error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.calsanor.symeditor.util;
+
+public class MobShareHelper {
+}
