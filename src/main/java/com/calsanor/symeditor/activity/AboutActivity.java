@@ -8,9 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calsanor.symeditor.R;
-import com.calsanor.symeditor.util.AppConfig;
-
-import tools.DeviceInfo;
+import com.calsanor.symeditor.util.CommonHelper;
+import com.calsanor.symeditor.util.NativeBridge;
 
 public class AboutActivity extends BaseCompatActivity {
     /**
@@ -25,12 +24,12 @@ public class AboutActivity extends BaseCompatActivity {
             intent.setClass(getBaseContext(), PolicyActivity.class);
             // Both policy links open the same screen and differ only in the "url" extra that it
             // loads.
-            intent.putExtra("url", AppConfig.getServiceAgreementUrl());
+            intent.putExtra("url", NativeBridge.getServiceAgreementUrl());
             startActivity(intent);
         } else if(name.equals(getString(R.string.PrivacyPolicyLink))) {
             intent = new Intent();
             intent.setClass(getBaseContext(), PolicyActivity.class);
-            intent.putExtra("url", AppConfig.getPrivacyPolicyUrl());
+            intent.putExtra("url", NativeBridge.getPrivacyPolicyUrl());
             startActivity(intent);
         } else if(name.equals(getString(R.string.app_filings))) {
             Uri uri = Uri.parse("https://beian.miit.gov.cn/");
@@ -62,7 +61,7 @@ public class AboutActivity extends BaseCompatActivity {
         titleTv.setText(getString(R.string.about));
 
         TextView appVersionTv = findViewById(R.id.tv_appVersion);
-        appVersionTv.setText(DeviceInfo.getVersionName(this));
+        appVersionTv.setText(CommonHelper.getAppVersionName(this));
     }
 
     @Override

@@ -169,11 +169,11 @@ public class MainFragmentActivity extends BaseCompatActivity {
                     .setTitle(getString(R.string.Tips))
                     .setTextCharSequence(
                             getString(R.string.TipsPolicy0)
-                                    + "<a href=\"" + NativeBridge.serviceAgreementUrl() + "\">《" + getString(R.string.ServiceAgreement) + "》</a> "
+                                    + "<a href=\"" + NativeBridge.getServiceAgreementUrl() + "\">《" + getString(R.string.ServiceAgreement) + "》</a> "
                                     + getString(R.string.And)
-                                    + " <a href=\"" + NativeBridge.privacyPolicyUrl() + "\">《" + getString(R.string.PrivacyPolicy) + "》</a> "
+                                    + " <a href=\"" + NativeBridge.getPrivacyPolicyUrl() + "\">《" + getString(R.string.PrivacyPolicy) + "》</a> "
                                     + getString(R.string.And)
-                                    + " <a href=\"" + NativeBridge.autoRenewalTermsUrl() + "\">《" + getString(R.string.AutomaticRenewalTermsOfService) + "》</a>"
+                                    + " <a href=\"" + NativeBridge.getAutoRenewalAgreementUrl() + "\">《" + getString(R.string.AutomaticRenewalTermsOfService) + "》</a>"
                                     + getString(R.string.TipsPolicy1)
                                     + "<p>" + getString(R.string.TipsPermission0) + "</p>"
                                     + "<p>" + getString(R.string.TipsPermission3) + "</p>"
@@ -503,7 +503,7 @@ public class MainFragmentActivity extends BaseCompatActivity {
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
                 .setTextCharSequence(
-                        getString(R.string.becomeMembershipTip) + ", <a href=\"" + NativeBridge.membershipUrl() + "\">《" + getString(R.string.privilege) + "》</a>"
+                        getString(R.string.becomeMembershipTip) + ", <a href=\"" + NativeBridge.getPrivilegeUrl() + "\">《" + getString(R.string.privilege) + "》</a>"
                         , getPackageName(), "com.calsanor.symeditor.activity.PolicyActivity"
                 )
                 .configText(params -> params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP)

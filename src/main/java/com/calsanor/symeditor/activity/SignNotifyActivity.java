@@ -9,19 +9,17 @@ import android.widget.TextView;
 
 import com.calsanor.symeditor.App;
 import com.calsanor.symeditor.R;
-import com.calsanor.symeditor.util.AppConfig;
+import com.calsanor.symeditor.util.CommonHelper;
+import com.calsanor.symeditor.util.EncryptHelper;
+import com.calsanor.symeditor.util.HttpsUtils;
+import com.calsanor.symeditor.util.NativeBridge;
+import com.hb.dialog.dialog.LoadingDialog;
 
 import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import dialog.LoadingDialog;
-import product.ProductList;
-import tools.Codec;
-import tools.DeviceInfo;
-import tools.NetworkClient;
 
 /**
  * Handles the return URI from agreement signing. It shows a loading dialog, verifies the agreement
@@ -102,7 +100,7 @@ public class SignNotifyActivity extends BaseCompatActivity {
      * UI thread.
      */
     public final void verifyAgreement(String agreementNo, String externalAgreementNo) {
-        long buildCode = DeviceInfo.getBuildCode(this);
+        long buildCode = CommonHelper.getAppVersionCode(this);
         JSONObject paramJson = new JSONObject();
         try {
             LocaleList locales = getResources().getConfiguration().getLocales();
@@ -110,8 +108,8 @@ public class SignNotifyActivity extends BaseCompatActivity {
             paramJson.put("lang", lang);
             paramJson.put("os", "2");
             paramJson.put("build", String.valueOf(buildCode));
-            paramJson.put("sign", DeviceInfo.getSign(this));
-            paramJson.put("aud", DeviceInfo.getAudience(this));
+            paramJson.put("sign", CommonHelper.getSign(this));
+            paramJson.put("aud", CommonHelper.getAudience(this));
             // Account fields and both agreement numbers are added only when all five user fields
             // exist. Otherwise only device fields and products are sent.
             if(App.userInfo != null &&
@@ -130,19 +128,19 @@ public class SignNotifyActivity extends BaseCompatActivity {
                 paramJson.put("ext_agreement_no", externalAgreementNo);
             }
             JSONArray productJson = new JSONArray();
-            for(int i = 0; i < ProductList.ids.length; ++i) {
-                productJson.put(ProductList.ids[i]);
+            for(int i = 0; i < HMSCoreActivity.SUBSCRIPTION_PRODUCT.length; ++i) {
+                productJson.put(HMSCoreActivity.SUBSCRIPTION_PRODUCT[i]);
             }
             paramJson.put("products", productJson);
         } catch (JSONException e) {
         }
-        String key = AppConfig.getKey();
+        String key = NativeBridge.getKey();
         // The same key encrypts the request and decrypts the reply.
-        String param = Codec.encrypt(paramJson.toString(), key);
+        String param = EncryptHelper.Encrypt(paramJson.toString(), key);
         try {
-            String url = AppConfig.getServerUrl();
-            String response = NetworkClient.post(url, param);
-            String responseStr = Codec.decrypt(response, key);
+            String url = NativeBridge.getServerUrl();
+            String response = HttpsUtils.submitPostData(url, param);
+            String responseStr = EncryptHelper.Decrypt(response, key);
             JSONObject responseJson = new JSONObject(responseStr);
             // If the server's versionCode is higher, an update is flagged. For example, local
             // build 41 against versionCode 42 sets updateAvailable. Codes other than 1000, 1001

@@ -82,7 +82,7 @@ public class SubscribeActivity extends HMSCoreActivity {
         } else if (v.getId() == R.id.lyt_privacy) {
             Intent intent = new Intent();
             intent.setClass(getBaseContext(), PolicyActivity.class);
-            intent.putExtra("url", NativeBridge.getPrivacyUrl());
+            intent.putExtra("url", NativeBridge.getPrivacyPolicyUrl());
             startActivity(intent);
         } else if (v.getId() == R.id.lyt_auto_serviceAg) {
             Intent intent = new Intent();

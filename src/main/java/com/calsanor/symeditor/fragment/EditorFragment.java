@@ -272,7 +272,7 @@ public class EditorFragment extends Fragment {
                 .setCancelable(true)
                 .setTextCharSequence(
                         getString(R.string.becomeMembershipTip) + ", <a href=\"" +
-                                NativeBridge.getPolicyUrl() + "\">《" + getString(R.string.privilege) + "》</a>",
+                                NativeBridge.getPrivilegeUrl() + "\">《" + getString(R.string.privilege) + "》</a>",
                         mContext.getPackageName(),
                         "com.calsanor.symeditor.activity.PolicyActivity")
                 .configText(params -> params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL)
