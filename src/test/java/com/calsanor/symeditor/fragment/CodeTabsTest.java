@@ -212,7 +212,7 @@ public class CodeTabsTest {
     }
 
     @Test
-    public void saveToGalleryAsksForTheStoragePermission() throws Exception {
+    public void saveToGalleryAsksForTheStoragePermissionThenSaves() throws Exception {
         MainFragmentActivity a = start();
         a.findViewById(R.id.navigation_latex).performClick();
         Screens.idle();
@@ -228,6 +228,10 @@ public class CodeTabsTest {
         v(f, R.id.save_album_bt).performClick();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(a).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        v(f, R.id.save_album_bt).performClick();
+        assertEquals(ctx.getString(R.string.SaveToAlbumTip), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
