@@ -1,6 +1,8 @@
 package com.calsanor.symeditor;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,15 +11,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calsanor.symeditor.util.PrefUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
-import android.os.Looper;
 
 /** Test helpers: the views a user sees on a screen and in its dialogs. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** Consent given for this version, so a start shows no consent dialog. */
+    public static void agreed(Context context) {
+        PrefUtils.saveBoolean(context, "sp_agree_policy", true);
+        PrefUtils.saveLong(context, "SP_version_code", 32);
     }
 
     public static void idle() {

@@ -52,8 +52,7 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        PrefUtils.saveBoolean(context, "sp_agree_policy", true);
-        PrefUtils.saveLong(context, "SP_version_code", 32);
+        Screens.agreed(context);
         AccountAuthManager.setAccount(null);
         AppUpdateClient.setUpdate(null);
         IapClient.setEnvReadyError(0);

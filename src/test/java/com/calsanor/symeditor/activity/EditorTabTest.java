@@ -56,8 +56,7 @@ public class EditorTabTest {
 
     @Before
     public void agreed() {
-        PrefUtils.saveBoolean(context, "sp_agree_policy", true);
-        PrefUtils.saveLong(context, "SP_version_code", 32);
+        Screens.agreed(context);
     }
 
     // Never destroyed: MainFragmentActivity.onDestroy exits the JVM.

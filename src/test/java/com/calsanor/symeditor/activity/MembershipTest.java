@@ -51,8 +51,7 @@ public class MembershipTest {
 
     @Before
     public void setUp() {
-        PrefUtils.saveBoolean(context, "sp_agree_policy", true);
-        PrefUtils.saveLong(context, "SP_version_code", 32);
+        Screens.agreed(context);
         AccountAuthManager.setAccount(null);
         IapClient.setEnvReadyError(0);
         IapClient.setProducts(Arrays.asList(product("year_membership", "Year", "¥98.00", 0, "P1Y"),

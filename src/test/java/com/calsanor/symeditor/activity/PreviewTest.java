@@ -12,7 +12,6 @@ import com.calsanor.symeditor.Screens;
 import com.calsanor.symeditor.fragment.EditorFragment;
 import com.calsanor.symeditor.util.CommonHelper;
 import com.calsanor.symeditor.util.NativeBridge;
-import com.calsanor.symeditor.util.PrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +47,7 @@ public class PreviewTest {
 
     @Test
     public void previewAnswerOpensTheScreenWithImageSizeAndLatex() throws Exception {
-        PrefUtils.saveBoolean(ctx, "sp_agree_policy", true);
-        PrefUtils.saveLong(ctx, "SP_version_code", 32);
+        Screens.agreed(ctx);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         Screens.idle();
         EditorFragment editor = (EditorFragment) main.fragments[0];

@@ -33,8 +33,7 @@ public class SettingsTest {
 
     @Before
     public void agreed() {
-        PrefUtils.saveBoolean(context, "sp_agree_policy", true);
-        PrefUtils.saveLong(context, "SP_version_code", 32);
+        Screens.agreed(context);
     }
 
     private static int color(View view) {

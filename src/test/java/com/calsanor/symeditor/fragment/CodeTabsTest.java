@@ -19,7 +19,6 @@ import com.calsanor.symeditor.activity.MainFragmentActivity;
 import com.calsanor.symeditor.util.CommonHelper;
 import com.calsanor.symeditor.util.EncryptHelper;
 import com.calsanor.symeditor.util.NativeBridge;
-import com.calsanor.symeditor.util.PrefUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,8 +51,7 @@ public class CodeTabsTest {
 
     @Before
     public void agreed() {
-        PrefUtils.saveBoolean(ctx, "sp_agree_policy", true);
-        PrefUtils.saveLong(ctx, "SP_version_code", 32);
+        Screens.agreed(ctx);
     }
 
     private MainFragmentActivity start() {
