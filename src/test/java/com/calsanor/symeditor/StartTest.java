@@ -1,10 +1,18 @@
 package com.calsanor.symeditor;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.calsanor.symeditor.activity.MainFragmentActivity;
+import com.calsanor.symeditor.activity.PolicyActivity;
+import com.calsanor.symeditor.util.NativeBridge;
 import com.calsanor.symeditor.util.PrefUtils;
 
 import org.junit.Test;
@@ -12,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the consent dialog on first start. Activities are never destroyed (onDestroy exits). */
+/** J1: the consent dialog on first start, its links, agree and disagree. Activities are never destroyed (onDestroy exits). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -28,13 +38,25 @@ public class StartTest {
     }
 
     @Test
-    public void agreeStoresConsentAndTheVersion() {
+    public void linksOpenThePolicyAndAgreeStoresConsentAndTheVersion() {
         MainFragmentActivity activity = start();
         assertEquals(1, Screens.dialogs(activity).size());
-        String text = String.join("\n", Screens.texts(Screens.dialogs(activity).get(0).getWindow().getDecorView()));
+        View dialogView = Screens.dialogs(activity).get(0).getWindow().getDecorView();
+        String text = Screens.texts(dialogView).get(1);
         assertTrue(text, text.contains(context.getString(R.string.ServiceAgreement)));
 
+        // the first link opens the policy screen with its page
+        TextView consent = (TextView) Screens.withText(dialogView, text);
+        ClickableSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), ClickableSpan.class);
+        assertEquals(3, links.length);
+        links[0].onClick(consent);
+        Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PolicyActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(NativeBridge.getServiceAgreementUrl(), policy.getStringExtra("url"));
+
         Screens.clickInDialog(activity, context.getString(R.string.Agree));
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertTrue(PrefUtils.getBoolean(context, "sp_agree_policy", false));
         assertEquals(32, PrefUtils.getLong(context, "SP_version_code", 0));
         assertEquals(0, Screens.dialogs(activity).size());
