@@ -33,7 +33,7 @@ public class StartApp {
         Screens.idle();
         View screen = activity.getWindow().getDecorView();
         System.out.println("== Screen:");
-        for (String text : Screens.texts(screen)) System.out.println("  " + text);
+        for (String text : Screens.texts(screen)) System.out.println("  " + text.replace("\n", "\n  "));
         int width = 1080, height = 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -41,7 +41,7 @@ public class StartApp {
         for (Dialog dialog : Screens.dialogs(activity)) {
             View dialogView = dialog.getWindow().getDecorView();
             System.out.println("== Dialog:");
-            for (String text : Screens.texts(dialogView)) System.out.println("  " + text);
+            for (String text : Screens.texts(dialogView)) System.out.println("  " + text.replace("\n", "\n  "));
             canvas.drawColor(0x99000000);
             canvas.save();
             canvas.translate(60, 300);
