@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -179,6 +181,8 @@ public class EditorTabTest {
         App.login = false;
 
         loaded();
+        assertTrue(view(R.id.input_edt).isFocused());
+        assertTrue(shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         assertEquals(View.VISIBLE, view(R.id.editor_header_lyt).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.formulaLyt).getVisibility());
         assertEquals(String.format(NativeBridge.buildLoadJs(), 32, 1,
@@ -232,10 +236,27 @@ public class EditorTabTest {
         assertEquals(key("Left"), js());
         view(R.id.input_edt).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         assertEquals(key("Del"), js());
+        view(R.id.input_edt).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         view(R.id.input_edt).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Screens.idle();
         assertEquals(key("Del"), js());
         assertTrue(membershipAsked());
+        assertTrue(view(R.id.input_edt).isFocused());
+    }
+
+    @Test
+    public void theSoftKeyboardsEnterIsTheEnterKey() {
+        start();
+        loaded();
+        // The keyboard sends the action that the field offers.
+        EditorInfo info = new EditorInfo();
+        view(R.id.input_edt).onCreateInputConnection(info);
+        ((EditText) view(R.id.input_edt)).onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        Screens.idle();
+        assertEquals(String.format(NativeBridge.buildLoadJs(), 32, 1,
+                context.getResources().getDisplayMetrics().widthPixels), js());
+        assertTrue(membershipAsked());
+        assertTrue(view(R.id.input_edt).isFocused());
     }
 
     @Test

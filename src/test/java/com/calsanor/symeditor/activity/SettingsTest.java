@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,8 @@ public class SettingsTest {
         assertEquals(context.getString(R.string.setting), s.tv_title.getText().toString());
         assertEquals(Color.BLACK, color(s.lyt_color));
         assertEquals(Color.WHITE, color(s.lyt_backgroundColor));
+        // The white swatch shows inside a frame that is not white.
+        assertNotEquals(Color.WHITE, color((View) s.lyt_backgroundColor.getParent()));
 
         s.et_font_size.setText("20");
         s.sw_transparent.setChecked(true);
@@ -118,6 +121,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, c.palette_lyt.getVisibility());
         assertEquals(View.GONE, c.hsb_lyt.getVisibility());
         Screens.idle();
+        assertNotEquals(Color.WHITE, color(c.paletteGridView.getChildAt(0)));
         c.paletteGridView.performItemClick(c.paletteGridView.getChildAt(0), 0, 0);
         assertEquals(Color.RED, stored("SP_backgroundColor"));
         assertEquals("255", c.redEdt.getText().toString());
