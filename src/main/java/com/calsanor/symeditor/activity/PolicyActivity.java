@@ -121,7 +121,7 @@ public class PolicyActivity extends AppCompatActivity {
         settings.setBlockNetworkImage(false);
 
         // Passing the saved bundle restores the previous WebView state instead of loading again
-        // after recreation.
+        // after recreation; a bundle without WebView state loads again.
         connect(savedInstanceState);
     }
 
@@ -132,9 +132,7 @@ public class PolicyActivity extends AppCompatActivity {
         startLoading();
         loadError = false;
         retryLyt.setVisibility(View.GONE);
-        if(savedInstanceState != null)
-            webView.restoreState(savedInstanceState);
-        else
+        if(savedInstanceState == null || webView.restoreState(savedInstanceState) == null)
             webView.loadUrl(url);
     }
 
@@ -153,6 +151,12 @@ public class PolicyActivity extends AppCompatActivity {
             webView.goBack();
         else
             finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SettingActivity extends AppCompatActivity {
                 // Runs for every edit, including the setText calls made here. Those calls re-enter
                 // this method with the shortened text, which no longer matches, so the recursion
                 // ends. For example, "05" becomes "5" and saves 5, and "123" becomes "12" and
-                // saves 12. A leading "0" followed by "." is left as typed.
+                // saves 12. A leading "0" followed by "." is left as typed and saves nothing.
                 if(str.length() == 2 && str.subSequence(0,1).toString().equals("0") && !str.subSequence(1,2).toString().equals(".")){//Ensure the first character is non-zero
                     et_font_size.setText(str.subSequence(1, str.length()));
                     // setText moves the cursor; this puts it back at the end so typing continues
@@ -92,7 +92,9 @@ public class SettingActivity extends AppCompatActivity {
                     et_font_size.setSelection(et_font_size.getText().length());
                     PrefUtils.saveInt(getBaseContext(), "SP_font_size", Integer.parseInt(et_font_size.getText().toString()));
                 }else if(str.length() > 0){
-                    PrefUtils.saveInt(getBaseContext(), "SP_font_size", Integer.parseInt(et_font_size.getText().toString()));
+                    try{
+                        PrefUtils.saveInt(getBaseContext(), "SP_font_size", Integer.parseInt(et_font_size.getText().toString()));
+                    }catch(Exception e){}
                 }
             }
 
@@ -191,7 +193,9 @@ public class SettingActivity extends AppCompatActivity {
                     et_row_space.setSelection(et_row_space.getText().length());
                     PrefUtils.saveInt(getBaseContext(), "SP_row_space", Integer.parseInt(et_row_space.getText().toString()));
                 }else if(str.length() > 0){
-                    PrefUtils.saveInt(getBaseContext(), "SP_row_space", Integer.parseInt(et_row_space.getText().toString()));
+                    try{
+                        PrefUtils.saveInt(getBaseContext(), "SP_row_space", Integer.parseInt(et_row_space.getText().toString()));
+                    }catch(Exception e){}
                 }
             }
 

@@ -50,7 +50,7 @@ public class SignNotifyActivity extends BaseCompatActivity {
 
         progressDialog = new LoadingDialog(this);
         progressDialog.setCancelable(false);
-        progressDialog.setCanceledOnTouchOutside(true);
+        progressDialog.setCanceledOnTouchOutside(false);
 
         showDialog();
 

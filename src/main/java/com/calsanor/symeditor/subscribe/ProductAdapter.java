@@ -54,6 +54,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         SubsProduct prod = productsList.get(position);
         holder.tv_product_name.setText(prod.getDesc());
         holder.tv_product_price.setText(prod.getPrice());
+        // A recycled row still holds the listener of its previous position.
+        holder.rb_product_sel.setOnCheckedChangeListener(null);
         holder.rb_product_sel.setChecked(position == selProduct);
         holder.rb_product_sel.setTag(position);
         holder.rb_product_sel.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {

@@ -42,15 +42,17 @@ public class HttpsUtils {
         conn.setUseCaches(true);
 
         conn.setInstanceFollowRedirects(true);
-        int ret = conn.getResponseCode();
+        try {
+            int ret = conn.getResponseCode();
 
-        if (ret == HttpURLConnection.HTTP_OK) {
-            InputStream is = conn.getInputStream();
-            recvData = read(is);
+            if (ret == HttpURLConnection.HTTP_OK) {
+                InputStream is = conn.getInputStream();
+                recvData = read(is);
+            } else {
+                return null;
+            }
+        } finally {
             conn.disconnect();
-        } else {
-            conn.disconnect();
-            return null;
         }
         return recvData;
     }
@@ -95,24 +97,26 @@ public class HttpsUtils {
         conn.setConnectTimeout(5 * 1000);
 
         conn.connect();
-        BufferedWriter out = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), StandardCharsets.UTF_8));
+        try {
+            BufferedWriter out = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), StandardCharsets.UTF_8));
 
-        out.write(jsonLog);  // json类型数据
-        out.flush();
-        out.close();
+            out.write(jsonLog);  // json类型数据
+            out.flush();
+            out.close();
 
-        int ret = conn.getResponseCode();
+            int ret = conn.getResponseCode();
 
-        // 读取返回内容
-        String retString = null;
-        if (ret == HttpURLConnection.HTTP_OK) {
-            InputStream is = conn.getInputStream();
-            retString = getStringFromInputStream(is);
+            // 读取返回内容
+            String retString = null;
+            if (ret == HttpURLConnection.HTTP_OK) {
+                InputStream is = conn.getInputStream();
+                retString = getStringFromInputStream(is);
+            } else {
+                return null;
+            }
+            return retString;
+        } finally {
             conn.disconnect();
-        } else {
-            conn.disconnect();
-            return null;
         }
-        return retString;
     }
 }

@@ -53,7 +53,7 @@ public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
     					String headimgUrl=weixinUserInfo.getString("headimgurl");
     					if(!TextUtils.isEmpty(headimgUrl)) {
     						bytes=HttpsUtils.submitGetData(weixinUserInfo.getString("headimgurl"));
-    						App.headimg=BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    						App.headimg=bytes==null?null:BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     					}else {
     						App.headimg=null;
     					}

@@ -165,6 +165,12 @@ public class AccountTest {
         assertEquals(1, sub.adapter.selProduct);
 
         RecyclerView rv = sub.findViewById(R.id.rv_subscribe);
+        // A row recycled to the selected position keeps the selection.
+        RecyclerView.Adapter rows = sub.adapter;
+        RecyclerView.ViewHolder first = rv.getChildViewHolder(rv.getChildAt(0));
+        rows.bindViewHolder(first, 1);
+        assertEquals(1, sub.adapter.selProduct);
+        rows.bindViewHolder(first, 0);
         rv.getChildAt(0).findViewById(R.id.rb_product_sel).performClick();
         Screens.idle();
         sub.findViewById(R.id.bt_buy).performClick();

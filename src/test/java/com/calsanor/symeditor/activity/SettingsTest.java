@@ -148,11 +148,16 @@ public class SettingsTest {
         s.et_font_size.getOnFocusChangeListener().onFocusChange(s.et_font_size, false);
         assertEquals("16", s.et_font_size.getText().toString());
         assertEquals(16, stored("SP_font_size"));
+        // A point after a zero is left as typed and keeps the last saved value.
+        s.et_font_size.setText("0.");
+        assertEquals(16, stored("SP_font_size"));
 
         s.et_row_space.setText("07");
         assertEquals(7, stored("SP_row_space"));
         s.et_row_space.setText("");
         s.et_row_space.getOnFocusChangeListener().onFocusChange(s.et_row_space, false);
+        assertEquals(16, stored("SP_row_space"));
+        s.et_row_space.setText("0.");
         assertEquals(16, stored("SP_row_space"));
 
         s.et_scale.setText("1234");
