@@ -24,6 +24,7 @@ import com.calsanor.symeditor.util.AndroidShareHelper;
 import com.calsanor.symeditor.util.ClipboardHelper;
 import com.calsanor.symeditor.util.CommonHelper;
 import com.calsanor.symeditor.util.HWAnalyticsHelper;
+import com.calsanor.symeditor.util.PrefUtils;
 import com.calsanor.symeditor.util.UmengHelper;
 
 import org.json.JSONArray;
@@ -259,8 +260,9 @@ public class PreviewActivity extends BaseCompatActivity {
             // tap.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 //The application has not been granted the storage permission
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    //The user has previously denied the storage permission, request it again
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        || !PrefUtils.getBoolean(this, "SP_storage_requested", false)) {
+                    //The user has previously denied the storage permission or was never asked, request it
                     CommonHelper.requestStoragePermissions(this,315);
                 } else {
                     //Otherwise, show a dialog that leads to the permission settings

@@ -19,8 +19,9 @@ public class DragDropHelper {
     private static final String CONTENT_AUTHORITY = "com.calsanor.symeditor.fileprovider";
 
     /**
-     * Writes the bitmap to files/images/drag.png and returns a content URI for it. Every call
-     * reuses this one path, so each drag replaces the previously shared image.
+     * Writes the bitmap to files/images/drag.png and returns a content URI for it, or null when the
+     * image could not be written. Every call reuses this one path, so each drag replaces the
+     * previously shared image.
      */
     private static Uri getDragDropImageUri(Context ctx, Bitmap bitmap) {
         File imageDirectory = new File(ctx.getFilesDir(), "images");
@@ -36,9 +37,12 @@ public class DragDropHelper {
         try {
             fileOutputStream = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -62,6 +66,9 @@ public class DragDropHelper {
         // startDragAndDrop exists only from API 24, so on older devices this call does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri imageUri = getDragDropImageUri(ctx, bitmap);
+            if (imageUri == null) {
+                return;
+            }
             // FileProvider derives the MIME type from the .png extension.
             ClipDescription clipDescription = new ClipDescription("",
                     new String[] {ctx.getContentResolver().getType(imageUri)});

@@ -34,10 +34,10 @@ import com.calsanor.symeditor.util.EncryptHelper;
 import com.calsanor.symeditor.util.HWAnalyticsHelper;
 import com.calsanor.symeditor.util.UmengHelper;
 import com.calsanor.symeditor.util.NativeBridge;
+import com.calsanor.symeditor.util.PrefUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -175,8 +175,9 @@ public class CodeFragment extends Fragment {
                 // tap again after granting.
                 if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
                     //未开启权限
-                    if(ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                        //没有勾选不再提示
+                    if(ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            || !PrefUtils.getBoolean(mContext, "SP_storage_requested", false)){
+                        //没有勾选不再提示，或从未请求过
                         CommonHelper.requestStoragePermissions(requireActivity(), 315);
                     }else{
                         //勾选了不再提示
@@ -398,8 +399,7 @@ public class CodeFragment extends Fragment {
                 //加载失败时忽略
             }
         }else{
-            try {
-                FileInputStream fileInputStream=new FileInputStream(file);
+            try (FileInputStream fileInputStream=new FileInputStream(file)) {
                 // available() on a local file gives its full size, so one read fills the buffer.
                 byte[] bytes=new byte[fileInputStream.available()];
                 fileInputStream.read(bytes);
@@ -440,8 +440,7 @@ public class CodeFragment extends Fragment {
         String data=EncryptHelper.Encrypt(currentJson.toString(),NativeBridge.getKey());
 
         File file=new File(mContext.getFilesDir()+File.separator+saveFileName);
-        try {
-            FileOutputStream fileOutputStream=new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream=new FileOutputStream(file)) {
             // Uses the platform default charset, matching the new String(bytes) in loadCode.
             byte[] buffer=data.getBytes();
             try {
@@ -452,7 +451,7 @@ public class CodeFragment extends Fragment {
                 e.printStackTrace();
 
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -56,7 +56,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -392,7 +391,7 @@ public class EditorFragment extends Fragment {
         if (!(formulaCmdsHsv.getVisibility() == View.VISIBLE)) {
             formulaCmdsHsv.setVisibility(View.VISIBLE);
         }
-        if(formulaCmdsHsv.getVisibility()==View.VISIBLE){
+        if(formulaContentLyt.getVisibility()==View.VISIBLE){
             showHideBt.setRotation(180);
         } else {
             showHideBt.setRotation(0);
@@ -684,8 +683,7 @@ public class EditorFragment extends Fragment {
                 }
                 String encryptValue = EncryptHelper.Encrypt(jsonObject.toString(), NativeBridge.getCryptoKey());
                 File symEditorFile = new File(mContext.getFilesDir() + File.separator + "symEditor.xml");
-                try {
-                    FileOutputStream fos = new FileOutputStream(symEditorFile);
+                try (FileOutputStream fos = new FileOutputStream(symEditorFile)) {
                     byte[] array = encryptValue.getBytes();
                     try {
                         fos.write(array);
@@ -693,7 +691,7 @@ public class EditorFragment extends Fragment {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -711,8 +709,7 @@ public class EditorFragment extends Fragment {
             CookieHelper.clearCookies(mContext, NativeBridge.getCookieDomain());
             File symEditorFile = new File(mContext.getFilesDir() + File.separator + "symEditor.xml");
             if (symEditorFile.exists()) {
-                try {
-                    FileInputStream fis = new FileInputStream(symEditorFile);
+                try (FileInputStream fis = new FileInputStream(symEditorFile)) {
                     byte[] array = new byte[fis.available()];
                     fis.read(array);
                     String encryptValue = new String(array);

@@ -109,6 +109,8 @@ public class CommonHelper {
     }
 
     public static void requestStoragePermissions(Activity activity, int requestCode) {
+        // Without a rationale, only a permission that was asked for before is refused for good.
+        PrefUtils.saveBoolean(activity, "SP_storage_requested", true);
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,9 +219,17 @@ public class CodeTabsTest {
         frag(a, EditorFragment.class).executeConvertCmd("x", 0);
         answer(a, "lt", result(20));
 
+        // Never asked before: the system asks.
+        v(f, R.id.save_album_bt).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        assertTrue(Screens.dialogs(a).isEmpty());
+
+        // Asked and refused for good (no rationale): the settings page is offered.
         v(f, R.id.save_album_bt).performClick();
         Screens.clickInDialog(a, ctx.getString(R.string.setting));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        assertSame(asked, shadowOf(a).getLastRequestedPermission());
 
         shadowOf(ctx.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         v(f, R.id.save_album_bt).performClick();
