@@ -2,17 +2,13 @@ package com.calsanor.symeditor;
 
 import android.content.Context;
 
-import androidx.window.embedding.v_2;
+import androidx.startup.Initializer;
+import androidx.window.embedding.RuleController;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import org.xmlpull.v1.XmlPullParserException;
-
-import startup.ComponentInitializer;
-
-public class WindowSplitInitializer implements ComponentInitializer {
+public class WindowSplitInitializer implements Initializer {
     @Override
     public List dependencies() {
         // No other initializer has to run before this one, so the startup framework can run it at
@@ -21,10 +17,10 @@ public class WindowSplitInitializer implements ComponentInitializer {
     }
 
     @Override
-    public v_2 create(Context context) throws IOException, XmlPullParserException {
-        v_2 splitController = v_2.a(context);
+    public RuleController create(Context context) {
+        RuleController splitController = RuleController.getInstance(context);
         // Load the split rules from XML and apply them
-        splitController.c(v_2.b(context, R.xml.main_split_config));
+        splitController.setRules(RuleController.parseRules(context, R.xml.main_split_config));
         return splitController;
     }
 }
