@@ -29,6 +29,7 @@ import com.huawei.hms.support.api.client.Status;
 import com.calsanor.symeditor.App;
 import com.calsanor.symeditor.R;
 import com.calsanor.symeditor.hms.CipherUtil;
+import com.calsanor.symeditor.hms.Constants;
 import com.calsanor.symeditor.hms.ExceptionHandle;
 import com.calsanor.symeditor.hms.IapRequestHelper;
 import com.calsanor.symeditor.hms.IsEnvReadyCallback;
@@ -65,8 +66,8 @@ public class HMSCoreActivity extends AppCompatActivity {
     };
 
     public void logIn(){
-        // Request code 8888 must match the sign-in branch in onActivityResult.
-        startActivityForResult(AccountAuthManager.getService(HMSCoreActivity.this, new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setAuthorizationCode().createParams()).getSignInIntent(), 8888);
+        // The request code must match the sign-in branch in onActivityResult.
+        startActivityForResult(AccountAuthManager.getService(HMSCoreActivity.this, new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setAuthorizationCode().createParams()).getSignInIntent(), Constants.REQ_USER_LOGIN);
     }
     /**
      * Clears the stored profile and registration keys. Runs on sign-out, and when IAP reports code
@@ -140,7 +141,7 @@ public class HMSCoreActivity extends AppCompatActivity {
                 if (e instanceof IapApiException) {
                     IapApiException apiException = (IapApiException) e;
                     Status status = apiException.getStatus();
-                    // For 60050, account sign-in (code 8888) starts only when the status has a
+                    // For 60050, account sign-in (REQ_USER_LOGIN) starts only when the status has a
                     // resolution. Otherwise nothing happens. Other IapApiException codes leave
                     // supportIAP unchanged, but any other exception type turns IAP off.
                     if (status.getStatusCode() == 60050) {
@@ -206,8 +207,8 @@ public class HMSCoreActivity extends AppCompatActivity {
             @Override
             public void onFail(Exception e) {
                 App.loadProductState = App.LoadState.Error;
-                // A return of 0 from ExceptionHandle.handle means no generic message is shown.
-                if(ExceptionHandle.handle(HMSCoreActivity.this, e)==0) return;
+                // SOLVED from ExceptionHandle.handle means no generic message is shown.
+                if(ExceptionHandle.handle(HMSCoreActivity.this, e)==ExceptionHandle.SOLVED) return;
 
                 CommonHelper.showMessage(HMSCoreActivity.this, getString(R.string.unknownError));
             }
@@ -235,17 +236,17 @@ public class HMSCoreActivity extends AppCompatActivity {
                     List<String> inAppPurchaseDataList = result.getInAppPurchaseDataList();
                     // Parse InAppPurchaseData in JSON format.
                     if (inAppPurchaseDataList != null && inAppPurchaseDataList.size() > 0) {
-                        for (String curenentInAppPurchaseData : inAppPurchaseDataList) {
+                        for (String currentInAppPurchaseData : inAppPurchaseDataList) {
                             try {
-                                InAppPurchaseData inAppPurchaseData = new InAppPurchaseData(curenentInAppPurchaseData);
+                                InAppPurchaseData inAppPurchaseData = new InAppPurchaseData(currentInAppPurchaseData);
                                 for (String subscribeProductId : SUBSCRIPTION_PRODUCT) {
                                     if (subscribeProductId.equals(inAppPurchaseData.getProductId())) {
                                         // Obtain the signature corresponding to InAppPurchaseData.
-                                        int posititon = inAppPurchaseDataList.indexOf(curenentInAppPurchaseData);
-                                        String signature = (String) result.getInAppSignature().get(posititon);
+                                        int position = inAppPurchaseDataList.indexOf(currentInAppPurchaseData);
+                                        String signature = result.getInAppSignature().get(position);
 
                                         // Verify the signature using the app's RSA public key.
-                                        if (CipherUtil.doCheck(curenentInAppPurchaseData, signature, CipherUtil.getPublicKey())) {
+                                        if (CipherUtil.doCheck(currentInAppPurchaseData, signature, CipherUtil.getPublicKey())) {
                                             App.reFreshPurchasedProduct(subscribeProductId);
                                             // Fields are copied only when reFreshPurchasedProduct
                                             // leaves App.purchasedProduct set. With several
@@ -300,14 +301,14 @@ public class HMSCoreActivity extends AppCompatActivity {
                     return;
                 }
                 // You can get purchase intent using Status.getResolution(). This action should trigger IAP user interface for product purchase.
-                IapRequestHelper.startResolutionForResult(HMSCoreActivity.this, result.getStatus(), 4002);
+                IapRequestHelper.startResolutionForResult(HMSCoreActivity.this, result.getStatus(), Constants.REQ_CODE_BUY);
             }
 
             @Override
             public void onFail(Exception e) {
                 int errorCode = ExceptionHandle.handle(HMSCoreActivity.this, e);
-                // Code 0 from ExceptionHandle.handle means nothing further is shown.
-                if(errorCode != 0) {
+                // SOLVED from ExceptionHandle.handle means nothing further is shown.
+                if(errorCode != ExceptionHandle.SOLVED) {
                     // 60051: product already owned
                     if(60051 == errorCode)
                         CommonHelper.showMessage(HMSCoreActivity.this,getString(R.string.hasBeenPurchased) );
@@ -340,7 +341,7 @@ public class HMSCoreActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // login stays false unless the response code is 0.
-        if (requestCode == 2001) {//sign in
+        if (requestCode == Constants.REQ_CODE_LOGIN) {//sign in
             App.login = false;
             int errCode = IapClientHelper.parseRespCodeFromIntent(data);
             if(errCode == 0) {
@@ -353,7 +354,7 @@ public class HMSCoreActivity extends AppCompatActivity {
             else
                 CommonHelper.showMessage(this, getString(R.string.userCancelLogin));
 
-        } else if (requestCode == 4002) {//purchase
+        } else if (requestCode == Constants.REQ_CODE_BUY) {//purchase
             // Any result other than RESULT_OK is reported as a user cancel, whatever the intent
             // holds.
             if (resultCode == RESULT_OK) {
@@ -372,7 +373,7 @@ public class HMSCoreActivity extends AppCompatActivity {
             } else
                 CommonHelper.showMessage(HMSCoreActivity.this,getString(R.string.userCancel) );
 
-        } else if (requestCode == 8888) {//log on callback
+        } else if (requestCode == Constants.REQ_USER_LOGIN) {//log on callback
 
             final Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
             if (authAccountTask.isSuccessful()) {
