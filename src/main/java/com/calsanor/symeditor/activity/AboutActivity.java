@@ -35,7 +35,7 @@ public class AboutActivity extends BaseCompatActivity {
             Uri uri = Uri.parse("https://beian.miit.gov.cn/");
             // Hands the URI to whatever activity handles ACTION_VIEW. If the device has no
             // handler, startActivity throws ActivityNotFoundException.
-            startActivity(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 
@@ -49,15 +49,14 @@ public class AboutActivity extends BaseCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AboutActivity that = this;
         setContentView(R.layout.activity_about);
         View backView = findViewById(R.id.bar_back_bt);
         // The listeners route through the activity's own final methods, so subclasses cannot
         // change what back and share do.
-        backView.setOnClickListener(view -> that.onBackClicked(view));
+        backView.setOnClickListener(this::onBackClicked);
         View shareView = findViewById(R.id.bar_help_share_bt);
-        shareView.setOnClickListener(view -> that.onShareClicked(view));
-        TextView titleTv = (TextView) findViewById(R.id.tv_title);
+        shareView.setOnClickListener(this::onShareClicked);
+        TextView titleTv = findViewById(R.id.tv_title);
         titleTv.setText(getString(R.string.about));
 
         TextView appVersionTv = findViewById(R.id.tv_appVersion);

@@ -40,12 +40,11 @@ public class SignNotifyActivity extends BaseCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_notify);
-        SignNotifyActivity that = this;
         View backView = findViewById(R.id.bar_back_bt);
-        backView.setOnClickListener(view -> that.onBackClicked(view));
+        backView.setOnClickListener(this::onBackClicked);
         View shareView = findViewById(R.id.bar_help_share_bt);
-        shareView.setOnClickListener(view -> that.onShareClicked(view));
-        TextView titleTv = (TextView) findViewById(R.id.tv_title);
+        shareView.setOnClickListener(this::onShareClicked);
+        TextView titleTv = findViewById(R.id.tv_title);
         titleTv.setText(R.string.Payment);
 
         progressDialog = new LoadingDialog(this);
@@ -70,7 +69,7 @@ public class SignNotifyActivity extends BaseCompatActivity {
                     Objects.equals(externalAgreementNo, App.pendingAgreementNo)) {
                 // The network request must not run on the main thread. Android throws
                 // NetworkOnMainThreadException for that.
-                new Thread(() -> that.verifyAgreement(agreementNo, externalAgreementNo)).start();
+                new Thread(() -> verifyAgreement(agreementNo, externalAgreementNo)).start();
             } else {
                 // Any other return closes the dialog and finishes the activity without contacting
                 // the server.

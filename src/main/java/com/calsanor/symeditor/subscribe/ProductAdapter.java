@@ -23,13 +23,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
         public ViewHolder(View view){
             super(view);
-            tv_product_name = (TextView) view.findViewById(R.id.tv_product_name);
-            tv_product_price = (TextView) view.findViewById(R.id.tv_product_price);
-            rb_product_sel = (RadioButton) view.findViewById(R.id.rb_product_sel);
+            tv_product_name = view.findViewById(R.id.tv_product_name);
+            tv_product_price = view.findViewById(R.id.tv_product_price);
+            rb_product_sel = view.findViewById(R.id.rb_product_sel);
         }
     }
 
-    private java.util.List<SubsProduct> productsList = new ArrayList<SubsProduct>();
+    private List<SubsProduct> productsList = new ArrayList<SubsProduct>();
 
     public int selProduct = -1;
 
@@ -38,15 +38,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     public ProductAdapter(){
     }
 
-    public ProductAdapter(java.util.List<SubsProduct> prodList){
+    public ProductAdapter(List<SubsProduct> prodList){
         productsList = prodList;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subscribe_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -60,8 +59,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         holder.rb_product_sel.setTag(position);
         holder.rb_product_sel.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked){
                     selProduct = Integer.parseInt(compoundButton.getTag().toString());
                     notifyDataSetChanged();
                 }
