@@ -259,11 +259,11 @@ public class ColorActivity extends AppCompatActivity implements RadioGroup.OnChe
 
         color_type_rgp.setOnCheckedChangeListener(this);
 
-        colorPickerView.subscribe((color1, fromUser, shouldPropagate) -> {
-            changeColor(color1);
+        colorPickerView.subscribe((pickedColor, fromUser, shouldPropagate) -> {
+            changeColor(pickedColor);
             // Saved after changeColor so that the picker's full ARGB value, alpha included,
             // replaces the partial colors the bar listeners stored on the way.
-            PrefUtils.saveInt(getBaseContext(), colorKey, color1);
+            PrefUtils.saveInt(getBaseContext(), colorKey, pickedColor);
         });
 
         colorPickerView.setInitialColor(color);
@@ -274,9 +274,9 @@ public class ColorActivity extends AppCompatActivity implements RadioGroup.OnChe
         paletteGridView.setOnItemClickListener((parent, view, position, id) -> {
             // Palette entries are "#AARRGGBB" strings, all fully opaque, so the stored color
             // always has alpha FF after a palette pick.
-            int color12 = Color.parseColor(paletteColors[position]);
-            changeColor(color12);
-            PrefUtils.saveInt(getBaseContext(), colorKey, color12);
+            int paletteColor = Color.parseColor(paletteColors[position]);
+            changeColor(paletteColor);
+            PrefUtils.saveInt(getBaseContext(), colorKey, paletteColor);
         });
     }
 
@@ -302,20 +302,20 @@ public class ColorActivity extends AppCompatActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         if (radioGroup.getId() == R.id.color_type_rgp) {
-            if (i == R.id.rgb_seg) {
+            if (checkedId == R.id.rgb_seg) {
                 palette_lyt.setVisibility(View.GONE);
                 hsb_lyt.setVisibility(View.GONE);
                 rgb_lyt.setVisibility(View.VISIBLE);
-            } else if (i == R.id.hsb_seg) {
+            } else if (checkedId == R.id.hsb_seg) {
                 palette_lyt.setVisibility(View.GONE);
                 hsb_lyt.setVisibility(View.VISIBLE);
                 rgb_lyt.setVisibility(View.GONE);
                 // The bars or the palette may have changed the stored color since the picker was
                 // last set, so the picker is synced to it here.
                 colorPickerView.setInitialColor(PrefUtils.getInt(getBaseContext(), colorKey, Color.WHITE));
-            } else if (i == R.id.palette_seg) {
+            } else if (checkedId == R.id.palette_seg) {
                 palette_lyt.setVisibility(View.VISIBLE);
                 hsb_lyt.setVisibility(View.GONE);
                 rgb_lyt.setVisibility(View.GONE);

@@ -507,14 +507,14 @@ public class MainFragmentActivity extends BaseCompatActivity {
                         , getPackageName(), "com.calsanor.symeditor.activity.PolicyActivity"
                 )
                 .configText(params -> params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP)
-                .setPositive(getString(R.string.unlock), v_code -> {
+                .setPositive(getString(R.string.unlock), view -> {
                     builderTips.SetAutoDismiss(true);
 
                     Intent intent = new Intent();
                     intent.setClass(getBaseContext(), SlideActivity.class);
                     startActivity(intent);
                 })
-                .setNeutral(getString(R.string.Cancel), v_code -> builderTips.SetAutoDismiss(true))
+                .setNeutral(getString(R.string.Cancel), view -> builderTips.SetAutoDismiss(true))
                 .show(getSupportFragmentManager(), false);
     }
 
@@ -549,16 +549,16 @@ public class MainFragmentActivity extends BaseCompatActivity {
             // Without membership, only the commands in freeCmds run. Every other command opens the
             // membership dialog.
             if (freeCmds.contains(v_tag)) {
-                onExucuteCmdClickTag(v_tag);
+                onExecuteCmdClickTag(v_tag);
             } else {
                 showUnValidMsg();
             }
         } else {
-            onExucuteCmdClickTag(v_tag);
+            onExecuteCmdClickTag(v_tag);
         }
     }
 
-    void onExucuteCmdClickTag(String v_tag) {
+    void onExecuteCmdClickTag(String v_tag) {
         // Matrix and cases tags take a single backslash. The dialog asks for a size before
         // anything is inserted.
         if (v_tag.equals("\\matrix") || v_tag.equals("\\vmatrix") || v_tag.equals("\\Vmatrix")
@@ -578,11 +578,11 @@ public class MainFragmentActivity extends BaseCompatActivity {
                     .setNegative(getString(R.string.Cancel), view -> builderTips.SetAutoDismiss(true))
                     .setPositive(getString(R.string.Confirm), view -> {
                         // Rows and columns are both capped at 16, except that cases allows only 2
-                        // columns. For 2 rows and 3 columns, coloumn_left is " & & " and the
+                        // columns. For 2 rows and 3 columns, column_left is " & & " and the
                         // result is \\begin{pmatrix} & & \\\\ & & \\end{pmatrix}. Every backslash
                         // is doubled, the same form as the other strings passed to
                         // onLatexCmdClick.
-                        String latex = "", coloumn_left = "";
+                        String latex = "", column_left = "";
                         StringBuilder row_latex = new StringBuilder();
                         EditText editText = v_matrix.findViewById(R.id.matrixRowEdt);
                         String str_row_num = editText.getText().toString();
@@ -601,14 +601,14 @@ public class MainFragmentActivity extends BaseCompatActivity {
                             }
 
                             for (int l = 0; l < Integer.parseInt(str_column_num); ++l) {
-                                if (l > 0) coloumn_left += "&";
-                                coloumn_left += " ";
+                                if (l > 0) column_left += "&";
+                                column_left += " ";
                             }
                             // Rows are joined by a literal \\\\. With zero rows, row_latex stays
                             // empty and nothing is inserted, but the dialog still closes.
                             for (int k = 0; k < Integer.parseInt(str_row_num); ++k) {
                                 if (k > 0) row_latex.append("\\\\\\\\");
-                                row_latex.append(coloumn_left);
+                                row_latex.append(column_left);
                             }
                         }
 
@@ -719,7 +719,7 @@ public class MainFragmentActivity extends BaseCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When the manual is open, Back returns to the editor instead of leaving the activity.
-        if (keyCode == event.KEYCODE_BACK && editor_manual_lyt.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && editor_manual_lyt.getVisibility() == View.VISIBLE) {
             showEditor();
             return true;
         }

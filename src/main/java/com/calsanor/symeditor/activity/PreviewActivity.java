@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * Shows the result held in App.outputJson: the image, its size and its LaTeX lines. The user can
  * drag, copy, share or save them, and every action first checks that bitmap is non-null or
- * lateText is non-empty.
+ * latexText is non-empty.
  */
 public class PreviewActivity extends BaseCompatActivity {
 
@@ -43,7 +43,7 @@ public class PreviewActivity extends BaseCompatActivity {
     TextView resolutionTv;
 
     TextView latexTv;
-    String lateText;
+    String latexText;
 
     Bitmap bitmap;
 
@@ -66,8 +66,8 @@ public class PreviewActivity extends BaseCompatActivity {
             finish();
 
         });
-        //Initialize the lateText variable.
-        lateText="";
+        //Initialize the latexText variable.
+        latexText="";
         // These stay null and empty when App.outputJson lacks the data, so every action then shows
         // the NotEmpty toast.
         bitmap = null;
@@ -102,7 +102,7 @@ public class PreviewActivity extends BaseCompatActivity {
                     UmengHelper.onEventObject(getBaseContext(), "DragLatex");
                 }
             }
-            // The text is read from the view rather than from lateText; after onCreate both hold
+            // The text is read from the view rather than from latexText; after onCreate both hold
             // the same string.
             if(!latexTv.getText().toString().isEmpty()){
                 DragDropHelper.startDragAndDropText(getBaseContext(), latexTv, latexTv.getText().toString());
@@ -170,8 +170,8 @@ public class PreviewActivity extends BaseCompatActivity {
                         latexSb=new StringBuilder (latexSb.substring(0,latexSb.length()-1));
                     }
                 }
-                lateText=latexSb.toString();
-                latexTv.setText(lateText);
+                latexText=latexSb.toString();
+                latexTv.setText(latexText);
             }catch (Exception e){}
         }
 
@@ -181,26 +181,26 @@ public class PreviewActivity extends BaseCompatActivity {
         int screenWidthPx=dm.widthPixels;
         //Set the width and height of the preview ImageView.
         int viewWidth=screenWidthPx- (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,6,getResources().getDisplayMetrics())*2;
-        ViewGroup.LayoutParams or=previewImgv.getLayoutParams();
-        or.width= viewWidth;
+        ViewGroup.LayoutParams params=previewImgv.getLayoutParams();
+        params.width= viewWidth;
         if(jsonObject==null) {
-            or.height = 60;
+            params.height = 60;
         }else {
             try {
                 // The height is the image height plus 60 px, capped at the view width. With a view
                 // width of 1050, a height of 200 gives 260 and a height of 1100 gives 1050. A
                 // missing "height" key also falls back to the width.
                 if (jsonObject.getInt("height") + 60 < viewWidth) {
-                    or.height = jsonObject.getInt("height") + 60;
+                    params.height = jsonObject.getInt("height") + 60;
                 }else {
-                    or.height= viewWidth;
+                    params.height= viewWidth;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                or.height= viewWidth;
+                params.height= viewWidth;
             }
         }
-        previewImgv.setLayoutParams(or);
+        previewImgv.setLayoutParams(params);
     }
 
     //Handle button click events
@@ -208,13 +208,13 @@ public class PreviewActivity extends BaseCompatActivity {
         //Handle button click events
         if (v.getId() == R.id.preview_copy_latex_bt) {
             //Copy LaTeX to clipboard, if LaTeX is not empty
-            if(!lateText.isEmpty()){
+            if(!latexText.isEmpty()){
                 //Report CopyLatex event to Umeng
                 UmengHelper.onEventObject(this,"CopyLatex");
                 // Report CopyLatex event to Huawei Analytics
                 HWAnalyticsHelper.reportEvent(this,"CopyLatex");
                 //Copy LaTeX to clipboard and show a toast message
-                ClipboardHelper.copy(lateText,this);
+                ClipboardHelper.copy(latexText,this);
                 CommonHelper.showToast(getBaseContext(),getString(R.string.CopyTip));
 
            }else{
@@ -225,13 +225,13 @@ public class PreviewActivity extends BaseCompatActivity {
 
         }else if (v.getId() == R.id.preview_share_latex_bt) {
             //Share LaTeX if it is not empty
-            if(!lateText.isEmpty()){
+            if(!latexText.isEmpty()){
                 //Report ShareLatex event to Umeng
                 UmengHelper.onEventObject(this,"ShareLatex");
                 // Report ShareLatex event to Huawei Analytics
                 HWAnalyticsHelper.reportEvent(this,"ShareLatex");
                 //Share LaTeX using text sharing
-                AndroidShareHelper.shareText(this,null,null,lateText,null,null);
+                AndroidShareHelper.shareText(this,null,null,latexText,null,null);
             }else{
                 //Show a toast message if the LaTeX is empty
                 CommonHelper.showToast(this,getString(R.string.NotEmpty));

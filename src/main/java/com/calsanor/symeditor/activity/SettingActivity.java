@@ -324,11 +324,11 @@ public class SettingActivity extends AppCompatActivity {
     //This method is used to handle button click
     public void onClickButton(View view) {
 
-        //Get the tag of the button clicked, and store in the s variable
-        String s = view.getTag().toString();
+        //Get the tag of the button clicked
+        String tag = view.getTag().toString();
         // The tag on the clicked view selects the action. Tags other than "fontColor" and
         // "backgroundColor" do nothing.
-        if (s.equals("fontColor")) {
+        if (tag.equals("fontColor")) {
             //Checks if the tag of the clicked button is equal to the string "fontColor"
             //Create an intent to launch ColorActivity
             Intent it = new Intent();
@@ -341,7 +341,7 @@ public class SettingActivity extends AppCompatActivity {
             it.putExtra("title", getString(R.string.fontColor));
             //Start the ColorActivity
             startActivity(it);
-        } else if (s.equals("backgroundColor")) {
+        } else if (tag.equals("backgroundColor")) {
             //Checks if the tag of the clicked button is equal to the string "backgroundColor".
             Intent it = new Intent();
             it.setClass(getBaseContext(), ColorActivity.class);

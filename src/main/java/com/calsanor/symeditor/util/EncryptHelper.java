@@ -44,7 +44,7 @@ public class EncryptHelper {
         if (TextUtils.isEmpty(sSrc) || TextUtils.isEmpty(sKey)) {
             return "";
         }
-        byte[] encrypedBytes = null;
+        byte[] encryptedBytes = null;
         try {
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
             DESKeySpec DESKey = new DESKeySpec(sKey.getBytes(StandardCharsets.UTF_8));// 从原始密匙数据创建DESKeySpec对象
@@ -52,11 +52,11 @@ public class EncryptHelper {
             SecretKey key = keyFactory.generateSecret(DESKey);
             IvParameterSpec iv = new IvParameterSpec(sKey.getBytes(StandardCharsets.UTF_8));
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);// 用密匙初始化Cipher对象
-            encrypedBytes = cipher.doFinal(sSrc.getBytes());// 现在，获取数据并加密
+            encryptedBytes = cipher.doFinal(sSrc.getBytes());// 现在，获取数据并加密
         } catch (Exception e) {
-            encrypedBytes = null;
+            encryptedBytes = null;
         }
-        return encrypedBytes == null ? "" : new String(Base64.encode(encrypedBytes, Base64.DEFAULT));
+        return encryptedBytes == null ? "" : new String(Base64.encode(encryptedBytes, Base64.DEFAULT));
     }
 
     //生成 SHA-1

@@ -300,20 +300,20 @@ public class EditorTabTest {
     public void matrixAndCasesSizesHaveLimitsAndEmptyFieldsInsertNothing() {
         start();
         loaded();
-        activity.onExucuteCmdClickTag("\\pmatrix");
+        activity.onExecuteCmdClickTag("\\pmatrix");
         assertTrue(dialogText().contains(context.getString(R.string.matrix)));
         fill(R.id.matrixRowEdt, "2", R.id.matrixColumnEdt, "3");
         assertEquals(insert("\\\\begin{pmatrix} & & \\\\\\\\ & & \\\\end{pmatrix}"), js());
         assertTrue(Screens.dialogs(activity).isEmpty());
 
-        activity.onExucuteCmdClickTag("\\matrix");
+        activity.onExecuteCmdClickTag("\\matrix");
         fill(R.id.matrixRowEdt, "17", R.id.matrixColumnEdt, "16");
         assertTrue(dialogText().contains(context.getString(R.string.ExceedMaxValue) + "16"));
         assertTrue(dialogText().contains(context.getString(R.string.row_num)));
         Screens.clickInDialog(activity, context.getString(R.string.Confirm));
         Screens.clickInDialog(activity, context.getString(R.string.Cancel));
 
-        activity.onExucuteCmdClickTag("\\cases");
+        activity.onExecuteCmdClickTag("\\cases");
         fill(R.id.matrixRowEdt, "2", R.id.matrixColumnEdt, "3");
         assertTrue(dialogText().contains(context.getString(R.string.ExceedMaxValue) + "2"));
         Screens.clickInDialog(activity, context.getString(R.string.Confirm));
@@ -321,10 +321,10 @@ public class EditorTabTest {
         assertEquals(insert("\\\\begin{cases}" + String.join("\\\\\\\\", Collections.nCopies(16, " & ")) + "\\\\end{cases}"), js());
 
         String before = js();
-        activity.onExucuteCmdClickTag("\\bmatrix");
+        activity.onExecuteCmdClickTag("\\bmatrix");
         fill(R.id.matrixRowEdt, "3", R.id.matrixColumnEdt, "");
         assertEquals(before, js());
-        activity.onExucuteCmdClickTag("\\vmatrix");
+        activity.onExecuteCmdClickTag("\\vmatrix");
         fill(R.id.matrixRowEdt, "0", R.id.matrixColumnEdt, "2");
         assertEquals(before, js());
     }
@@ -333,25 +333,25 @@ public class EditorTabTest {
     public void derivativeAndFontDialogsBuildTheirLatex() {
         start();
         loaded();
-        activity.onExucuteCmdClickTag("derivatives");
+        activity.onExecuteCmdClickTag("derivatives");
         fill(R.id.orderEdt, "1", R.id.varEdt, "x");
         assertEquals(insert("\\\\frac{d}{d x}"), js());
-        activity.onExucuteCmdClickTag("derivatives");
+        activity.onExecuteCmdClickTag("derivatives");
         fill(R.id.orderEdt, "3", R.id.varEdt, "t");
         assertEquals(insert("\\\\frac{d ^{3}}{d t^{3}}"), js());
-        activity.onExucuteCmdClickTag("partial");
+        activity.onExecuteCmdClickTag("partial");
         fill(R.id.orderEdt, "1", R.id.varEdt, "y");
         assertEquals(insert("\\\\frac{\\\\partial}{\\\\partial y}"), js());
-        activity.onExucuteCmdClickTag("partial");
+        activity.onExecuteCmdClickTag("partial");
         fill(R.id.orderEdt, "2", R.id.varEdt, "y");
         assertEquals(insert("\\\\frac{\\\\partial ^{2}}{\\\\partial y^{2}}"), js());
 
-        activity.onExucuteCmdClickTag("partial");
+        activity.onExecuteCmdClickTag("partial");
         fill(R.id.orderEdt, "2", R.id.varEdt, "");
         assertEquals(insert("\\\\frac{\\\\partial ^{2}}{\\\\partial y^{2}}"), js());
         assertTrue(Screens.dialogs(activity).isEmpty());
 
-        activity.onExucuteCmdClickTag("mathbb");
+        activity.onExecuteCmdClickTag("mathbb");
         assertTrue(dialogText().contains(context.getString(R.string.mathbb)));
         fill(R.id.mathfontEdt, "R", 0, null);
         assertEquals(insert("\\\\mathbb{R}"), js());
@@ -361,15 +361,15 @@ public class EditorTabTest {
     public void paletteCommandsSendInsertKeyOrCommandScripts() {
         start();
         loaded();
-        activity.onExucuteCmdClickTag("\\lt");
+        activity.onExecuteCmdClickTag("\\lt");
         assertEquals(String.format(NativeBridge.buildCmdJs(), "<"), js());
-        activity.onExucuteCmdClickTag("\\\\lbbcbdfeacefbcd");
+        activity.onExecuteCmdClickTag("\\\\lbbcbdfeacefbcd");
         assertEquals(insert("<>"), js());
-        activity.onExucuteCmdClickTag("\\\\frac{}{}");
+        activity.onExecuteCmdClickTag("\\\\frac{}{}");
         assertEquals(insert("\\\\frac{}{}"), js());
-        activity.onExucuteCmdClickTag("Clear");
+        activity.onExecuteCmdClickTag("Clear");
         assertEquals(key("Clear"), js());
-        activity.onExucuteCmdClickTag("\\\\alpha");
+        activity.onExecuteCmdClickTag("\\\\alpha");
         assertEquals(String.format(NativeBridge.buildCmdJs(), "\\\\alpha"), js());
     }
 
