@@ -157,7 +157,7 @@ public class SubscribeActivity extends HMSCoreActivity {
             int showFreeTrial = PrefUtils.getInt(getBaseContext(), "SP_new_user_trial", -1);
             if (App.purchasedProduct == null && App.hasUpdateRegister && showFreeTrial == 1) {
                 tv_membership_name.setText(getString(R.string.newUser));
-                tv_membership_purchaseTime.setText(CommonHelper.stampToDate(getBaseContext(), String.valueOf(PrefUtils.getLong(getBaseContext(), "SP_registerdate", (long) 0)), "yyyy-MM-dd"));
+                tv_membership_purchaseTime.setText(CommonHelper.stampToDate(getBaseContext(), String.valueOf(PrefUtils.getLong(getBaseContext(), "SP_registerdate", 0)), "yyyy-MM-dd"));
                 tv_membership_price.setText(getString(R.string.onTrial));
             }
 

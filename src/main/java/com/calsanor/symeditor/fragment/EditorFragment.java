@@ -330,8 +330,8 @@ public class EditorFragment extends Fragment {
     private void changeModular() {
         int allWidth = commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth() + arrowLyt.getWidth() + geometryLyt.getWidth();
         int scrollWidth = allWidth - formulaCmdsHsv.getWidth();
-        int index = formulaCmdsHsv.getScrollX() <= 1.0 * commonLyt.getWidth() / allWidth * scrollWidth - 0 ? 0
-                : ((formulaCmdsHsv.getScrollX() > 1.0 * (commonLyt.getWidth()) / allWidth * scrollWidth - 0) && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0) ? 1 : (formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0) && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 ? 2 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 ? 3 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 ? 4 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 ? 5 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth() + arrowLyt.getWidth()) * 1.0 / allWidth * scrollWidth - 0 ? 6 : 7;
+        int index = formulaCmdsHsv.getScrollX() <= 1.0 * commonLyt.getWidth() / allWidth * scrollWidth ? 0
+                : ((formulaCmdsHsv.getScrollX() > 1.0 * (commonLyt.getWidth()) / allWidth * scrollWidth) && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth()) * 1.0 / allWidth * scrollWidth) ? 1 : (formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth()) * 1.0 / allWidth * scrollWidth) && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth()) * 1.0 / allWidth * scrollWidth ? 2 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth()) * 1.0 / allWidth * scrollWidth && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth()) * 1.0 / allWidth * scrollWidth ? 3 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth()) * 1.0 / allWidth * scrollWidth && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth()) * 1.0 / allWidth * scrollWidth ? 4 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth()) * 1.0 / allWidth * scrollWidth && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth()) * 1.0 / allWidth * scrollWidth ? 5 : formulaCmdsHsv.getScrollX() > (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth()) * 1.0 / allWidth * scrollWidth && formulaCmdsHsv.getScrollX() <= (commonLyt.getWidth() + greekLyt.getWidth() + logicLyt.getWidth() + setLyt.getWidth() + intLyt.getWidth() + matrixLyt.getWidth() + arrowLyt.getWidth()) * 1.0 / allWidth * scrollWidth ? 6 : 7;
         onModularClick(index + "", true);
     }
 
@@ -463,7 +463,7 @@ public class EditorFragment extends Fragment {
         settings.setLoadWithOverviewMode(true);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setBlockNetworkImage(false);
@@ -587,12 +587,12 @@ public class EditorFragment extends Fragment {
     String getOptionParas() {
         JSONObject options=new JSONObject();
         try {
-            options.put("fontSize",PrefUtils.getInt(getContext(), "SP_font_size", 0x10));
+            options.put("fontSize",PrefUtils.getInt(getContext(), "SP_font_size", 16));
             options.put("fontColor",CommonHelper.colorToHexString(PrefUtils.getInt(getContext(), "SP_font_color", Color.BLACK)));
             options.put("transparent",PrefUtils.getBoolean(getContext(), "SP_transparent", false));
             options.put("backgroundColor",CommonHelper.colorToHexString(PrefUtils.getInt(getContext(), "SP_backgroundColor", Color.WHITE)));
             options.put("alignment",PrefUtils.getInt(getContext(), "SP_align", 0));
-            options.put("rowSpace",PrefUtils.getInt(getContext(), "SP_row_space", 0x10));
+            options.put("rowSpace",PrefUtils.getInt(getContext(), "SP_row_space", 16));
             options.put("scale",PrefUtils.getInt(getContext(), "SP_scale", 1));
             options.put("dpi",getResources().getDisplayMetrics().densityDpi);
         } catch (JSONException e) {

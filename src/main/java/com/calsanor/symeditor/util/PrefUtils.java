@@ -71,8 +71,7 @@ public class PrefUtils {
         SharedPreferences settings = getSettings(context);
         String result = settings.getString(key, "");
         if (!result.isEmpty()) {
-            Bitmap bitmap = CommonHelper.stringToBitmap(result);
-            return bitmap;
+            return CommonHelper.stringToBitmap(result);
         } else
             return null;
     }
@@ -85,7 +84,6 @@ public class PrefUtils {
     }
 
     private static SharedPreferences getSettings(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
-        return settings;
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -32,9 +32,9 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
 	public void onResp(BaseResp baseResp) {
 		if(baseResp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
 			// baseResp.errCode=0-成功；-1-错误；-2-用户取消支付
-			if(baseResp.errCode==0){
+			if(baseResp.errCode==BaseResp.ErrCode.ERR_OK){
 				EventBus.getDefault().post(new StateEvent("Msg_WxPay_Success"));
-			}else if(baseResp.errCode==-1){
+			}else if(baseResp.errCode==BaseResp.ErrCode.ERR_COMM){
 				EventBus.getDefault().post(new StateEvent("Msg_WxPay_Fail"));
 			}else{
 				EventBus.getDefault().post(new StateEvent("Msg_WxPay_Fail"));
