@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the consent dialog on first start, its links, agree and disagree. Activities are never destroyed (onDestroy exits). */
+/** The consent dialog on first start, its links, agree and disagree. Activities are never destroyed (onDestroy exits). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 account screen, J16 subscription screen, J17 policy screen, J18 update check, from the main screen. */
+/** The account, subscription and policy screens and the update check, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J8: the visual editor tab of the main screen, the page played through ShadowWebView. */
+/** The visual editor tab of the main screen, the page played through ShadowWebView. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTabTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 membership chain and the rules under J14 and J17: routing, delete account, the policy pages. */
+/** The membership chain and the rules of the account and policy screens: routing, delete account, the policy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J21: the other version's about screen, agreement-sign return and WeChat entries, started as their hosts do. */
+/** The other version's about screen, agreement-sign return and WeChat entries, started as their hosts do. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionTest {
     private static final String RETURN = "symeditor://sign?status=NORMAL&msg=success"

@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the preview screen from the editor's preview answer, and with missing data. */
+/** The preview screen from the editor's preview answer, and with missing data. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

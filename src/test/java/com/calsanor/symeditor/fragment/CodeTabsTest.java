@@ -41,7 +41,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9, J10: the LaTeX and MathML tabs through MainFragmentActivity; their rules and error paths.
+ * The LaTeX and MathML tabs through MainFragmentActivity; their rules and error paths.
  * FileProvider keeps the first test's files dir for the JVM: only one test here shares or drags an image.
  */
 @RunWith(RobolectricTestRunner.class)
