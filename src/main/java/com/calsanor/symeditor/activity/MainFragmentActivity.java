@@ -62,7 +62,6 @@ public class MainFragmentActivity extends BaseCompatActivity {
     boolean loadSuccessFlag = false, showManualTipFlag = false, showEditorFlag = true;
     ArrayList<String> freeCmds;
 
-    @Subscribe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
