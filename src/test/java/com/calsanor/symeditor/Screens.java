@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calsanor.symeditor.util.PrefUtils;
+import com.huawei.hms.iap.IapClient;
+import com.huawei.hms.support.account.AccountAuthManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,18 @@ public final class Screens {
     public static void agreed(Context context) {
         PrefUtils.saveBoolean(context, "sp_agree_policy", true);
         PrefUtils.saveLong(context, "SP_version_code", 32);
+    }
+
+    /** Not signed in, billing ready with no purchases, and no membership state left from an earlier test. */
+    public static void unpaid() {
+        AccountAuthManager.setAccount(null);
+        IapClient.setEnvReadyError(0);
+        IapClient.setOwnedPurchases(new ArrayList<>(), new ArrayList<>());
+        App.productList.clear();
+        App.login = false;
+        App.supportIAP = true;
+        App.loadProductState = App.LoadState.None;
+        App.loadSubscriptionsState = App.LoadState.None;
     }
 
     public static void idle() {

@@ -53,16 +53,9 @@ public class AccountTest {
     @Before
     public void setUp() {
         Screens.agreed(context);
-        AccountAuthManager.setAccount(null);
+        Screens.unpaid();
         AppUpdateClient.setUpdate(null);
-        IapClient.setEnvReadyError(0);
         IapClient.setProducts(new ArrayList<>());
-        IapClient.setOwnedPurchases(new ArrayList<>(), new ArrayList<>());
-        App.productList.clear();
-        App.login = false;
-        App.supportIAP = true;
-        App.loadProductState = App.LoadState.None;
-        App.loadSubscriptionsState = App.LoadState.None;
     }
 
     private MainFragmentActivity startMain() {

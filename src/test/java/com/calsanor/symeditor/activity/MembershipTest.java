@@ -16,7 +16,6 @@ import com.calsanor.symeditor.util.NativeBridge;
 import com.calsanor.symeditor.util.PrefUtils;
 import com.huawei.hms.iap.IapApiException;
 import com.huawei.hms.iap.IapClient;
-import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.api.client.Status;
 
 import org.junit.Before;
@@ -52,17 +51,10 @@ public class MembershipTest {
     @Before
     public void setUp() {
         Screens.agreed(context);
-        AccountAuthManager.setAccount(null);
-        IapClient.setEnvReadyError(0);
+        Screens.unpaid();
         IapClient.setProducts(Arrays.asList(product("year_membership", "Year", "¥98.00", 0, "P1Y"),
                 product("half_year_membership", "Half", "¥58.00", 1, "P6M"),
                 product("monthly_membership", "Month", "¥12.00", 6, "P1M")));
-        IapClient.setOwnedPurchases(new ArrayList<>(), new ArrayList<>());
-        App.productList.clear();
-        App.login = false;
-        App.supportIAP = true;
-        App.loadProductState = App.LoadState.None;
-        App.loadSubscriptionsState = App.LoadState.None;
     }
 
     private SlideActivity slide() {
